@@ -61,10 +61,22 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
 
 	@Override
 	public void showAdmob() {
+		setAdVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void hideAdmob() {
+		setAdVisibility(View.GONE);
+	}
+
+	// Like showPopup, posted to the UI thread, where ad views must be used.
+	private void setAdVisibility(final int visibility) {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				adView.setVisibility(visibility);
+			}
+		});
 	}
 
 	@Override
