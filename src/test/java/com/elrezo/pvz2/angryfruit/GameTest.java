@@ -30,4 +30,8 @@ public abstract class GameTest {
 		device = new Device();
 		device.frames(1);
 	}
+
+	protected boolean interstitialLoaded() {
+		return device.launcher.interstitialAd.isLoaded();
+	}
 }
