@@ -17,15 +17,13 @@ import com.privotro.zombiewarfare.Zdzw;
  * never disposed, since a screen may still draw with it in the frame that replaced it.
  */
 public class BaseScreen implements Screen {
-	private static SpriteBatch sharedBatch;
-	protected SpriteBatch batch;
+	protected static SpriteBatch batch;
 	protected Stage stage;
 
 	@Override
 	public void show() {
-		if (sharedBatch == null)
-			sharedBatch = new SpriteBatch();
-		batch = sharedBatch;
+		if (batch == null)
+			batch = new SpriteBatch();
 		stage = new Stage(new StretchViewport(800, 480), batch);
 		stage.getViewport().update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		Gdx.input.setInputProcessor(stage);
