@@ -20,12 +20,9 @@ public class PlayRulesTest extends GameTest {
 		for (int[] level : levels) {
 			Zdzw.LEVEL_MAP3 = level[0];
 			Zdzw.manager.createScreen(ManagerScreen.PlayScreen);
-			PlayScreen play = ScreensTest.playScreen();
-			assertEquals(level[1], Constant.COINS);
-			assertEquals(level[2], play.arrayItem.length);
-			assertEquals(level[3], play.count_zombie);
+			ScreensTest.assertLevel(level[0], level[1], level[2], level[0] - 1);
+			assertEquals(level[3], ScreensTest.playScreen().count_zombie);
 			assertEquals(level[4], Constant.timegenrationZoombie);
-			assertEquals(level[0] - 1, play.boss.type);
 		}
 	}
 

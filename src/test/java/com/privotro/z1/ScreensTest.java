@@ -16,7 +16,7 @@ public class ScreensTest extends GameTest {
 		return (PlayScreen) Zdzw.manager.getScreen();
 	}
 
-	private static void assertLevel(int level, int coins, int slots, int bossType) {
+	static void assertLevel(int level, int coins, int slots, int bossType) {
 		PlayScreen play = playScreen();
 		assertEquals(level, Zdzw.LEVEL_MAP);
 		assertEquals(coins, Constant.COINS);
