@@ -402,7 +402,7 @@ public class PlayScreen extends BaseScreen {
 				
 			}
 			
-			if(boss.checkWalk>arrayPlants.size())
+			if(boss.checkWalk>arrayPlants.size()&&boss.state!=boss.die)
 				boss.state=boss.walk;
 			
 			for (Zombie zoombie : arrayZoombies)
@@ -415,7 +415,7 @@ public class PlayScreen extends BaseScreen {
 					zoombie.checkOverlapPlant(plant);
 				}
 				zoombie.checkOverlapHero(hero);
-				if(zoombie.checkWalk>arrayPlants.size())
+				if(zoombie.checkWalk>arrayPlants.size()&&zoombie.state!=zoombie.die)
 					zoombie.state=zoombie.walk;
 				
 			}
@@ -573,7 +573,8 @@ public class PlayScreen extends BaseScreen {
 
 	private void removezoombies() {
 
-		for (Zombie zoombie : arrayZoombies) {
+		// Both loops walk a copy, so removing from the list does not end them.
+		for (Zombie zoombie : new ArrayList<Zombie>(arrayZoombies)) {
 
 			// A living zombie with x between 0 and 50 ends the game.
 			if (zoombie.getX() < 50 && zoombie.getX() > 0 && zoombie.state != zoombie.die) {
@@ -597,7 +598,7 @@ public class PlayScreen extends BaseScreen {
 				}
 		
 		}
-		for (Samurai plant : arrayPlants)
+		for (Samurai plant : new ArrayList<Samurai>(arrayPlants))
 		{
 			// Only plants at exactly x = -1000 are removed.
 			if (plant.getX() == -1000

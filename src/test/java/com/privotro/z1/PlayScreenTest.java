@@ -161,6 +161,23 @@ public class PlayScreenTest extends GameTest {
 		device.frames(30);
 		assertEquals(play.boss.die, play.boss.state);
 		assertTrue(Zdzw.checkPass);
+		float x = play.boss.getX();
+		device.touch(MotionEvent.ACTION_DOWN, 500, 300);
+		device.frames(2);
+		assertEquals("a dead boss stays put", x, play.boss.getX(), 0);
+	}
+
+	@Test
+	public void aZombieTheHeroShootsDeadInTheNextColumnIsPaidOut() {
+		startLevel(1);
+		Zombie zombie = spawnZombie();
+		zombie.setX(100);
+		Constant.time_bulletHero = Constant.timeZoombie_Exits = -1;
+		int coins = Constant.COINS;
+		device.frames(8);
+		assertEquals(zombie.die, zombie.state);
+		assertTrue(play.arrayZoombies.isEmpty());
+		assertEquals(coins + 10, Constant.COINS);
 	}
 
 	@Test

@@ -89,6 +89,8 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
 			public void run() {
 				if(interstitialAd.isLoaded()) {
 					interstitialAd.show();
+					// Loading takes time, so the next popup's ad loads now.
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				} else {
 					interstitialAd.loadAd(new AdRequest.Builder().build());
 					interstitialAd.show();
