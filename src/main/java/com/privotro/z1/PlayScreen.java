@@ -422,8 +422,7 @@ public class PlayScreen extends BaseScreen {
 		// The spawn timer starts at 0, so once 30 seconds of unpaused play have passed the first
 		// spawn is immediate. Later spawns wait Constant.timegenrationZoombie ms from the previous
 		// one.
-		boolean ztW = TimeUtils.millis() - timegenerationZoombie >= Constant.timegenrationZoombie;
-			 if (ztW) 
+			 if (TimeUtils.millis() - timegenerationZoombie >= Constant.timegenrationZoombie) 
 			{ 
 				if (checkpause == false&&time>=30) 
 				{
