@@ -244,7 +244,6 @@ public class Assets {
      * assets folder. A missing file throws when it is opened.
      */
     public static Music lSound(String path){
-        Music sound = Gdx.audio.newMusic(Gdx.files.internal(path));
-        return  sound;
+        return Gdx.audio.newMusic(Gdx.files.internal(path));
     }
 }

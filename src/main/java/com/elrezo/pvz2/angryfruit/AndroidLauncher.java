@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +25,6 @@ public class AndroidLauncher extends AndroidApplication implements RequestHandle
 		super.onCreate(savedInstanceState);
 		if(game==null){
 			game=new Zdzw(this);
-			new AndroidApplicationConfiguration();
 			gameView=initializeForView(game);
 		}
 			// The game view is added first so the banner, added after it, draws on top.
