@@ -35,13 +35,13 @@ public class Samurai extends Sprite {
 	
 	boolean check = false;
 	public Samurai(TextureRegion texture, int type, float width, float height,
-			float startx, float y,int startrow,int cont) {
+			float startx, float y,int startrow,int startcol) {
 		super(texture);
 		this.texture = texture;
 		setPosition(startx, y);
 		setBounds(startx, y, width, height);
 		this.type = type;
-		this.col = cont;
+		this.col = startcol;
 		this.row = startrow;
 		// Types 0–4 cost and start with 50 × (type + 1), e.g. type 2 gives 150 of each. Any other
 		// type keeps blood 100 and coin_to_buy 0.
@@ -72,7 +72,7 @@ public class Samurai extends Sprite {
 		vz = Constant.vz001;
 	}
 
-	public void update(boolean check, ArrayList<Zombie> z, Boss boss) {
+	public void update(boolean check, ArrayList<Zombie> zombies, Boss boss) {
 
 		timeAnimation = timeAnimation + Gdx.graphics.getDeltaTime();
 
@@ -114,7 +114,7 @@ public class Samurai extends Sprite {
 				// bullet threshold applies damage. Because of the else-if, arming is skipped once
 				// the bullet time has passed.
 				if (TimeUtils.millis() - time > Constant.time_bullet1) {
-					checkBulletExplo(z, boss);
+					checkBulletExplo(zombies, boss);
 				} else if (TimeUtils.millis() - time > Constant.time_bullet1draw
 						&& !checkshoot) {
 					checkshoot = true;
@@ -126,7 +126,7 @@ public class Samurai extends Sprite {
 
 			case 1:
 				if (TimeUtils.millis() - time > Constant.time_bullet2) {
-					checkBulletExplo(z, boss);
+					checkBulletExplo(zombies, boss);
 				} else if (TimeUtils.millis() - time > Constant.time_bullet2draw
 						&& !checkshoot) {
 
@@ -138,7 +138,7 @@ public class Samurai extends Sprite {
 				break;
 			case 2:
 				if (TimeUtils.millis() - time > Constant.time_bullet3) {
-					checkBulletExplo(z, boss);
+					checkBulletExplo(zombies, boss);
 				} else if (TimeUtils.millis() - time > Constant.time_bullet3draw
 						&& !checkshoot) {
 					checkshoot = true;
@@ -150,7 +150,7 @@ public class Samurai extends Sprite {
 				break;
 			case 3:
 				if (TimeUtils.millis() - time > Constant.time_bullet4) {
-					checkBulletExplo(z, boss);
+					checkBulletExplo(zombies, boss);
 				} else if (TimeUtils.millis() - time > Constant.time_bullet4draw
 						&& !checkshoot) {
 					checkshoot = true;
@@ -161,7 +161,7 @@ public class Samurai extends Sprite {
 				break;
 			case 4:
 				if (TimeUtils.millis() - time > Constant.time_bullet5) {
-					checkBulletExplo(z, boss);
+					checkBulletExplo(zombies, boss);
 				} else if (TimeUtils.millis() - time > Constant.time_bullet5draw
 						&& !checkshoot) {
 					checkshoot = true;
@@ -417,7 +417,7 @@ public class Samurai extends Sprite {
 	 * Hits the boss and every zombie in the same column, not just the nearest, for 5 × (type + 1).
 	 * Any type other than 0–3 deals 25. boss must not be null.
 	 */
-	public void checkBulletExplo(ArrayList<Zombie> z, Boss boss) {
+	public void checkBulletExplo(ArrayList<Zombie> zombies, Boss boss) {
 
 		if (boss.col == col) {
 			if (type == 0) {
@@ -434,18 +434,18 @@ public class Samurai extends Sprite {
 			}
 		}
 
-		for (Zombie z1 : z) {
-			if (z1.col == col) {
+		for (Zombie zoombie : zombies) {
+			if (zoombie.col == col) {
 				if (type == 0) {
-					z1.bloodZoombie -= 5;
+					zoombie.bloodZoombie -= 5;
 				} else if (type == 1) {
-					z1.bloodZoombie -= 10;
+					zoombie.bloodZoombie -= 10;
 				} else if (type == 2) {
-					z1.bloodZoombie -= 15;
+					zoombie.bloodZoombie -= 15;
 				} else if (type == 3) {
-					z1.bloodZoombie -= 20;
+					zoombie.bloodZoombie -= 20;
 				} else {
-					z1.bloodZoombie -= 25;
+					zoombie.bloodZoombie -= 25;
 
 				}
 			}
